@@ -1,0 +1,5 @@
+package com.mivofen.betrayalathouseonthehillcharactersheet;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
