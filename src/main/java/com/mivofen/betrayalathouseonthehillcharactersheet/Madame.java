@@ -131,8 +131,8 @@ public class Madame extends Activity {
 			knowledgeUp();
 			// The check state is committed right away, but the changed stat indexes are written
 			// only by saveValues during onPause.
-			SharedPreferences Madame = getSharedPreferences(PREF, 0);
-			SharedPreferences.Editor editor = Madame.edit();
+			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("amuletSave", true);
 			editor.commit();
 		} else {
@@ -148,8 +148,8 @@ public class Madame extends Activity {
 			knowledgeDown();
 			knowledgeDown();
 			knowledgeDown();
-			SharedPreferences Madame = getSharedPreferences(PREF, 0);
-			SharedPreferences.Editor editor = Madame.edit();
+			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("amuletSave", false);
 			editor.commit();
 		}
@@ -161,15 +161,15 @@ public class Madame extends Activity {
 		if (dogCheckbox.isChecked()) {
 			mightUp();
 			sanityUp();
-			SharedPreferences Madame = getSharedPreferences(PREF, 0);
-			SharedPreferences.Editor editor = Madame.edit();
+			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("dogSave", true);
 			editor.commit();
 		} else {
 			mightDown();
 			sanityDown();
-			SharedPreferences Madame = getSharedPreferences(PREF, 0);
-			SharedPreferences.Editor editor = Madame.edit();
+			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("dogSave", false);
 			editor.commit();
 		}
@@ -182,15 +182,15 @@ public class Madame extends Activity {
 		if (girlCheckbox.isChecked()) {
 			sanityUp();
 			knowledgeUp();
-			SharedPreferences Madame = getSharedPreferences(PREF, 0);
-			SharedPreferences.Editor editor = Madame.edit();
+			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("girlSave", true);
 			editor.commit();
 		} else {
 			sanityDown();
 			knowledgeDown();
-			SharedPreferences Madame = getSharedPreferences(PREF, 0);
-			SharedPreferences.Editor editor = Madame.edit();
+			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("girlSave", false);
 			editor.commit();
 		}
@@ -206,16 +206,16 @@ public class Madame extends Activity {
 			mightUp();
 			mightUp();
 			sanityDown();
-			SharedPreferences Madame = getSharedPreferences(PREF, 0);
-			SharedPreferences.Editor editor = Madame.edit();
+			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("madmanSave", true);
 			editor.commit();
 		} else {
 			mightDown();
 			mightDown();
 			sanityUp();
-			SharedPreferences Madame = getSharedPreferences(PREF, 0);
-			SharedPreferences.Editor editor = Madame.edit();
+			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("madmanSave", false);
 			editor.commit();
 		}
@@ -229,8 +229,8 @@ public class Madame extends Activity {
 			knowledgeUp();
 			sanityDown();
 			sanityDown();
-			SharedPreferences Madame = getSharedPreferences(PREF, 0);
-			SharedPreferences.Editor editor = Madame.edit();
+			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("maskSave", true);
 			editor.commit();
 		} else {
@@ -238,8 +238,8 @@ public class Madame extends Activity {
 			sanityUp();
 			knowledgeDown();
 			knowledgeDown();
-			SharedPreferences Madame = getSharedPreferences(PREF, 0);
-			SharedPreferences.Editor editor = Madame.edit();
+			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("maskSave", false);
 			editor.commit();
 		}
@@ -251,8 +251,8 @@ public class Madame extends Activity {
 
 		if (bellCheckbox.isChecked()) {
 			sanityUp();
-			SharedPreferences Madame = getSharedPreferences(PREF, 0);
-			SharedPreferences.Editor editor = Madame.edit();
+			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("bellSave", true);
 			editor.commit();
 			// The old count must be recorded before the change, so that trinityCheck can tell when
@@ -262,8 +262,8 @@ public class Madame extends Activity {
 			trinityCheck();
 		} else {
 			sanityDown();
-			SharedPreferences Madame = getSharedPreferences(PREF, 0);
-			SharedPreferences.Editor editor = Madame.edit();
+			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("bellSave", false);
 			editor.commit();
 			previousTrinityPossession = trinityPossession;
@@ -279,8 +279,8 @@ public class Madame extends Activity {
 		if (bookCheckbox.isChecked()) {
 			knowledgeUp();
 			knowledgeUp();
-			SharedPreferences Madame = getSharedPreferences(PREF, 0);
-			SharedPreferences.Editor editor = Madame.edit();
+			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("bookSave", true);
 			editor.commit();
 			previousTrinityPossession = trinityPossession;
@@ -289,8 +289,8 @@ public class Madame extends Activity {
 		} else {
 			knowledgeDown();
 			knowledgeDown();
-			SharedPreferences Madame = getSharedPreferences(PREF, 0);
-			SharedPreferences.Editor editor = Madame.edit();
+			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("bookSave", false);
 			editor.commit();
 			previousTrinityPossession = trinityPossession;
@@ -307,16 +307,16 @@ public class Madame extends Activity {
 		// checkbox
 
 		if (candleCheckbox.isChecked()) {
-			SharedPreferences Madame = getSharedPreferences(PREF, 0);
-			SharedPreferences.Editor editor = Madame.edit();
+			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("candleSave", true);
 			editor.commit();
 			previousTrinityPossession = trinityPossession;
 			trinityPossession++;
 			trinityCheck();
 		} else {
-			SharedPreferences Madame = getSharedPreferences(PREF, 0);
-			SharedPreferences.Editor editor = Madame.edit();
+			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("candleSave", false);
 			editor.commit();
 			previousTrinityPossession = trinityPossession;
@@ -471,8 +471,8 @@ public class Madame extends Activity {
 	 * before it runs.
 	 */
 	public void saveValues() {
-		SharedPreferences Madame = getSharedPreferences(PREF, 0);
-		SharedPreferences.Editor editor = Madame.edit();
+		SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+		SharedPreferences.Editor editor = madameSave.edit();
 		editor.putInt("savedMight", currentMight);
 		editor.putInt("savedSpeed", currentSpeed);
 		editor.putInt("savedSanity", currentSanity);
@@ -483,24 +483,24 @@ public class Madame extends Activity {
 	}
 
 	public void loadValues() {
-		SharedPreferences Madame = getSharedPreferences(PREF, 0);
+		SharedPreferences madameSave = getSharedPreferences(PREF, 0);
 		// Stored values are not range-checked. An index outside 0..8 would make the array lookups
 		// in setInitialImages throw.
-		currentMight = Madame.getInt("savedMight", 4);
-		currentSpeed = Madame.getInt("savedSpeed", 3);
-		currentSanity = Madame.getInt("savedSanity", 3);
-		currentKnowledge = Madame.getInt("savedKnowledge", 4);
-		trinityPossession = Madame.getInt("newTrinity", 0);
-		previousTrinityPossession = Madame.getInt("oldTrinity", 0);
+		currentMight = madameSave.getInt("savedMight", 4);
+		currentSpeed = madameSave.getInt("savedSpeed", 3);
+		currentSanity = madameSave.getInt("savedSanity", 3);
+		currentKnowledge = madameSave.getInt("savedKnowledge", 4);
+		trinityPossession = madameSave.getInt("newTrinity", 0);
+		previousTrinityPossession = madameSave.getInt("oldTrinity", 0);
 
-		boolean amuletLoad = Madame.getBoolean("amuletSave", false);
-		boolean dogLoad = Madame.getBoolean("dogSave", false);
-		boolean girlLoad = Madame.getBoolean("girlSave", false);
-		boolean madmanLoad = Madame.getBoolean("madmanSave", false);
-		boolean maskLoad = Madame.getBoolean("maskSave", false);
-		boolean bellLoad = Madame.getBoolean("bellSave", false);
-		boolean bookLoad = Madame.getBoolean("bookSave", false);
-		boolean candleLoad = Madame.getBoolean("candleSave", false);
+		boolean amuletLoad = madameSave.getBoolean("amuletSave", false);
+		boolean dogLoad = madameSave.getBoolean("dogSave", false);
+		boolean girlLoad = madameSave.getBoolean("girlSave", false);
+		boolean madmanLoad = madameSave.getBoolean("madmanSave", false);
+		boolean maskLoad = madameSave.getBoolean("maskSave", false);
+		boolean bellLoad = madameSave.getBoolean("bellSave", false);
+		boolean bookLoad = madameSave.getBoolean("bookSave", false);
+		boolean candleLoad = madameSave.getBoolean("candleSave", false);
 
 		// The saved stats already include the item effects, so only the check state is restored
 		// and no stat method is called.
@@ -655,9 +655,9 @@ public class Madame extends Activity {
 
 					// Only the check flags are written here. The reset stats and the zeroed
 					// counters reach storage at the next onPause.
-					SharedPreferences Madame = getSharedPreferences(
+					SharedPreferences madameSave = getSharedPreferences(
 							PREF, 0);
-					SharedPreferences.Editor editor = Madame.edit();
+					SharedPreferences.Editor editor = madameSave.edit();
 					editor.putBoolean("amuletSave", false);
 					editor.putBoolean("dogSave", false);
 					editor.putBoolean("girlSave", false);
