@@ -71,8 +71,8 @@ public class Brandon extends Activity {
 	ImageButton knowledgeRight;
 	
 	/**
-	 * All stored keys for this character share the preferences file named by PREF, and mode 0
-	 * keeps that file private to the app.
+	 * All stored keys for this character share the preferences file named by PREF, and
+	 * MODE_PRIVATE keeps that file private to the app.
 	 */
 	String PREF = "Brandon";
 	
@@ -133,7 +133,7 @@ public class Brandon extends Activity {
 			knowledgeUp();
 			
 			// commit writes synchronously, so the flag is stored before this handler returns.
-			SharedPreferences brandonSave = getSharedPreferences(PREF, 0);
+			SharedPreferences brandonSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = brandonSave.edit();
 			editor.putBoolean("amuletSave", true);
 			editor.commit();
@@ -152,7 +152,7 @@ public class Brandon extends Activity {
 			knowledgeDown();
 			knowledgeDown();
 			
-			SharedPreferences brandonSave = getSharedPreferences(PREF, 0);
+			SharedPreferences brandonSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = brandonSave.edit();
 			editor.putBoolean("amuletSave", false);
 			editor.commit();
@@ -165,7 +165,7 @@ public class Brandon extends Activity {
 			mightUp();
 			sanityUp();
 			
-			SharedPreferences brandonSave = getSharedPreferences(PREF, 0);
+			SharedPreferences brandonSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = brandonSave.edit();
 			editor.putBoolean("dogSave", true);
 			editor.commit();
@@ -174,7 +174,7 @@ public class Brandon extends Activity {
 			mightDown();
 			sanityDown();
 
-			SharedPreferences brandonSave = getSharedPreferences(PREF, 0);
+			SharedPreferences brandonSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = brandonSave.edit();
 			editor.putBoolean("dogSave", false);
 			editor.commit();
@@ -187,7 +187,7 @@ public class Brandon extends Activity {
 			sanityUp();
 			knowledgeUp();
 			
-			SharedPreferences brandonSave = getSharedPreferences(PREF, 0);
+			SharedPreferences brandonSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = brandonSave.edit();
 			editor.putBoolean("girlSave", true);
 			editor.commit();
@@ -196,7 +196,7 @@ public class Brandon extends Activity {
 			sanityDown();
 			knowledgeDown();
 			
-			SharedPreferences brandonSave = getSharedPreferences(PREF, 0);
+			SharedPreferences brandonSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = brandonSave.edit();
 			editor.putBoolean("girlSave", false);
 			editor.commit();
@@ -213,7 +213,7 @@ public class Brandon extends Activity {
 			mightUp();
 			sanityDown();
 			
-			SharedPreferences brandonSave = getSharedPreferences(PREF, 0);
+			SharedPreferences brandonSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = brandonSave.edit();
 			editor.putBoolean("madmanSave", true);
 			editor.commit();
@@ -223,7 +223,7 @@ public class Brandon extends Activity {
 			mightDown();
 			sanityUp();
 			
-			SharedPreferences brandonSave = getSharedPreferences(PREF, 0);
+			SharedPreferences brandonSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = brandonSave.edit();
 			editor.putBoolean("madmanSave", false);
 			editor.commit();
@@ -241,7 +241,7 @@ public class Brandon extends Activity {
 			sanityDown();
 			sanityDown();
 			
-			SharedPreferences brandonSave = getSharedPreferences(PREF, 0);
+			SharedPreferences brandonSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = brandonSave.edit();
 			editor.putBoolean("maskSave", true);
 			editor.commit();
@@ -252,7 +252,7 @@ public class Brandon extends Activity {
 			knowledgeDown();
 			knowledgeDown();
 			
-			SharedPreferences brandonSave = getSharedPreferences(PREF, 0);
+			SharedPreferences brandonSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = brandonSave.edit();
 			editor.putBoolean("maskSave", false);
 			editor.commit();
@@ -264,7 +264,7 @@ public class Brandon extends Activity {
 		if (bellCheckbox.isChecked() == true){
 			sanityUp();
 			
-			SharedPreferences brandonSave = getSharedPreferences(PREF, 0);
+			SharedPreferences brandonSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = brandonSave.edit();
 			editor.putBoolean("bellSave", true);
 			editor.commit();
@@ -278,7 +278,7 @@ public class Brandon extends Activity {
 		else {
 			sanityDown();
 			
-			SharedPreferences brandonSave = getSharedPreferences(PREF, 0);
+			SharedPreferences brandonSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = brandonSave.edit();
 			editor.putBoolean("bellSave", false);
 			editor.commit();
@@ -295,7 +295,7 @@ public class Brandon extends Activity {
 			knowledgeUp();
 			knowledgeUp();
 			
-			SharedPreferences brandonSave = getSharedPreferences(PREF, 0);
+			SharedPreferences brandonSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = brandonSave.edit();
 			editor.putBoolean("bookSave", true);
 			editor.commit();
@@ -308,7 +308,7 @@ public class Brandon extends Activity {
 			knowledgeDown();
 			knowledgeDown();
 			
-			SharedPreferences brandonSave = getSharedPreferences(PREF, 0);
+			SharedPreferences brandonSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = brandonSave.edit();
 			editor.putBoolean("bookSave", false);
 			editor.commit();
@@ -325,7 +325,7 @@ public class Brandon extends Activity {
 	public void candleChecked(View v) {
 		CheckBox candleCheckbox = (CheckBox) v;
 		if (candleCheckbox.isChecked() == true){
-			SharedPreferences brandonSave = getSharedPreferences(PREF, 0);
+			SharedPreferences brandonSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = brandonSave.edit();
 			editor.putBoolean("candleSave", true);
 			editor.commit();
@@ -335,7 +335,7 @@ public class Brandon extends Activity {
 			trinityCheck();
 		}
 		else {
-			SharedPreferences brandonSave = getSharedPreferences(PREF, 0);
+			SharedPreferences brandonSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = brandonSave.edit();
 			editor.putBoolean("candleSave", false);
 			editor.commit();
@@ -545,7 +545,7 @@ public class Brandon extends Activity {
 	
 	public void saveValues() {
 
-		SharedPreferences brandonSave = getSharedPreferences(PREF, 0);
+		SharedPreferences brandonSave = getSharedPreferences(PREF, MODE_PRIVATE);
 		SharedPreferences.Editor editor = brandonSave.edit();
 		editor.putInt("savedMight", currentMight);
 		editor.putInt("savedSpeed", currentSpeed);
@@ -558,7 +558,7 @@ public class Brandon extends Activity {
 	}
 
 	public void loadValues() {
-		SharedPreferences brandonSave = getSharedPreferences(PREF, 0);
+		SharedPreferences brandonSave = getSharedPreferences(PREF, MODE_PRIVATE);
 		// These fallback values repeat defaultMight, defaultSpeed, defaultSanity and
 		// defaultKnowledge. They must stay equal, or a first launch and a reset would start from
 		// different stats.
@@ -687,7 +687,7 @@ public class Brandon extends Activity {
 									
 									// Only the item flags are written at once. The reset stat
 									// values reach storage when onPause calls saveValues.
-									SharedPreferences brandonSave = getSharedPreferences(PREF, 0);
+									SharedPreferences brandonSave = getSharedPreferences(PREF, MODE_PRIVATE);
 									SharedPreferences.Editor editor = brandonSave.edit();
 									editor.putBoolean("amuletSave", false);
 									editor.putBoolean("dogSave", false);

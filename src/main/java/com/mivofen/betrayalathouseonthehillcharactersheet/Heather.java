@@ -16,7 +16,7 @@ import android.widget.ImageView;
 /**
  * Character sheet screen with four trait tracks drawn as images and item checkboxes that shift
  * those traits. Everything is kept in the preferences file named by PREF, which is private to the
- * app because mode 0 is MODE_PRIVATE.
+ * app (MODE_PRIVATE).
  */
 public class Heather extends Activity {
 
@@ -229,7 +229,7 @@ public class Heather extends Activity {
 			knowledgeUp();
 
 			// save checkbox selected
-			SharedPreferences heatherSave = getSharedPreferences(PREF, 0);
+			SharedPreferences heatherSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = heatherSave.edit();
 			// commit writes synchronously, so the box state is stored right away. The trait values
 			// themselves are only stored in onPause.
@@ -255,7 +255,7 @@ public class Heather extends Activity {
 			knowledgeDown();
 
 			// save checkbox deselected
-			SharedPreferences heatherSave = getSharedPreferences(PREF, 0);
+			SharedPreferences heatherSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = heatherSave.edit();
 			editor.putBoolean("amuletSave", false);
 			editor.commit();
@@ -273,7 +273,7 @@ public class Heather extends Activity {
 			sanityUp();
 
 			// save checkbox selected
-			SharedPreferences heatherSave = getSharedPreferences(PREF, 0);
+			SharedPreferences heatherSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = heatherSave.edit();
 			editor.putBoolean("dogSave", true);
 			editor.commit();
@@ -284,7 +284,7 @@ public class Heather extends Activity {
 			sanityDown();
 
 			// save checkbox deselected
-			SharedPreferences heatherSave = getSharedPreferences(PREF, 0);
+			SharedPreferences heatherSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = heatherSave.edit();
 			editor.putBoolean("dogSave", false);
 			editor.commit();
@@ -302,7 +302,7 @@ public class Heather extends Activity {
 			knowledgeUp();
 
 			// save checkbox selected
-			SharedPreferences heatherSave = getSharedPreferences(PREF, 0);
+			SharedPreferences heatherSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = heatherSave.edit();
 			editor.putBoolean("girlSave", true);
 			editor.commit();
@@ -313,7 +313,7 @@ public class Heather extends Activity {
 			knowledgeDown();
 
 			// save checkbox deselected
-			SharedPreferences heatherSave = getSharedPreferences(PREF, 0);
+			SharedPreferences heatherSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = heatherSave.edit();
 			editor.putBoolean("girlSave", false);
 			editor.commit();
@@ -335,7 +335,7 @@ public class Heather extends Activity {
 			sanityDown();
 
 			// save checkbox selected
-			SharedPreferences heatherSave = getSharedPreferences(PREF, 0);
+			SharedPreferences heatherSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = heatherSave.edit();
 			editor.putBoolean("madmanSave", true);
 			editor.commit();
@@ -347,7 +347,7 @@ public class Heather extends Activity {
 			sanityUp();
 
 			// save checkbox deselected
-			SharedPreferences heatherSave = getSharedPreferences(PREF, 0);
+			SharedPreferences heatherSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = heatherSave.edit();
 			editor.putBoolean("madmanSave", false);
 			editor.commit();
@@ -371,7 +371,7 @@ public class Heather extends Activity {
 			sanityDown();
 
 			// save checkbox selected
-			SharedPreferences heatherSave = getSharedPreferences(PREF, 0);
+			SharedPreferences heatherSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = heatherSave.edit();
 			editor.putBoolean("maskSave", true);
 			editor.commit();
@@ -384,7 +384,7 @@ public class Heather extends Activity {
 			knowledgeDown();
 
 			// save checkbox deselected
-			SharedPreferences heatherSave = getSharedPreferences(PREF, 0);
+			SharedPreferences heatherSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = heatherSave.edit();
 			editor.putBoolean("maskSave", false);
 			editor.commit();
@@ -401,7 +401,7 @@ public class Heather extends Activity {
 			sanityUp();
 
 			// save checkbox selected
-			SharedPreferences heatherSave = getSharedPreferences(PREF, 0);
+			SharedPreferences heatherSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = heatherSave.edit();
 			editor.putBoolean("bellSave", true);
 			editor.commit();
@@ -418,7 +418,7 @@ public class Heather extends Activity {
 			sanityDown();
 
 			// save checkbox deselected
-			SharedPreferences heatherSave = getSharedPreferences(PREF, 0);
+			SharedPreferences heatherSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = heatherSave.edit();
 			editor.putBoolean("bellSave", false);
 			editor.commit();
@@ -440,7 +440,7 @@ public class Heather extends Activity {
 			knowledgeUp();
 
 			// save checkbox selected
-			SharedPreferences heatherSave = getSharedPreferences(PREF, 0);
+			SharedPreferences heatherSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = heatherSave.edit();
 			editor.putBoolean("bookSave", true);
 			editor.commit();
@@ -456,7 +456,7 @@ public class Heather extends Activity {
 			knowledgeDown();
 
 			// save checkbox deselected
-			SharedPreferences heatherSave = getSharedPreferences(PREF, 0);
+			SharedPreferences heatherSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = heatherSave.edit();
 			editor.putBoolean("bookSave", false);
 			editor.commit();
@@ -478,7 +478,7 @@ public class Heather extends Activity {
 		if (candleCheckbox.isChecked()){
 
 			// save checkbox selected
-			SharedPreferences heatherSave = getSharedPreferences(PREF, 0);
+			SharedPreferences heatherSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = heatherSave.edit();
 			editor.putBoolean("candleSave", true);
 			editor.commit();
@@ -491,7 +491,7 @@ public class Heather extends Activity {
 		} else {
 
 			// save checkbox deselected
-			SharedPreferences heatherSave = getSharedPreferences(PREF, 0);
+			SharedPreferences heatherSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = heatherSave.edit();
 			editor.putBoolean("candleSave", false);
 			editor.commit();
@@ -637,7 +637,7 @@ public class Heather extends Activity {
 	 * the preferences hold the values from the last pause.
 	 */
 	public void saveValues() {
-		SharedPreferences heatherSave = getSharedPreferences(PREF, 0);
+		SharedPreferences heatherSave = getSharedPreferences(PREF, MODE_PRIVATE);
 		SharedPreferences.Editor editor = heatherSave.edit();
 		editor.putInt("savedMight", currentMight);
 		editor.putInt("savedSpeed", currentSpeed);
@@ -654,7 +654,7 @@ public class Heather extends Activity {
 	 */
 	public void loadValues() {
 
-		SharedPreferences heatherSave = getSharedPreferences(PREF, 0);
+		SharedPreferences heatherSave = getSharedPreferences(PREF, MODE_PRIVATE);
 		currentMight = heatherSave.getInt("savedMight", 3);
 		currentSpeed = heatherSave.getInt("savedSpeed", 3);
 		currentSanity = heatherSave.getInt("savedSanity", 3);
@@ -768,7 +768,7 @@ public class Heather extends Activity {
 					candleCheckbox.setChecked(false);
 
 					//Reset Item possessions
-					SharedPreferences heatherSave = getSharedPreferences(PREF, 0);
+					SharedPreferences heatherSave = getSharedPreferences(PREF, MODE_PRIVATE);
 					SharedPreferences.Editor editor = heatherSave.edit();
 					editor.putBoolean("amuletSave", false);
 					editor.putBoolean("dogSave", false);

@@ -64,8 +64,7 @@ public class Jenny extends Activity {
 			R.drawable.num45, R.drawable.num56, R.drawable.num67,
 			R.drawable.num88 };
 	/**
-	 * Preferences file name, used by every read and write in this class. Mode 0 passed alongside
-	 * it is MODE_PRIVATE.
+	 * Preferences file name, used by every read and write in this class.
 	 */
 	String PREF = "Jenny";
 
@@ -130,7 +129,7 @@ public class Jenny extends Activity {
 
 			// Save the checkbox's state
 			SharedPreferences jennySave = this.getSharedPreferences(this.PREF,
-					0);
+					MODE_PRIVATE);
 			SharedPreferences.Editor editor = jennySave.edit();
 			editor.putBoolean("amuletSave", true);
 			// commit() writes synchronously before returning, so the box state is stored even if
@@ -152,7 +151,7 @@ public class Jenny extends Activity {
 
 			// Save the checkbox's state
 			SharedPreferences jennySave = this.getSharedPreferences(this.PREF,
-					0);
+					MODE_PRIVATE);
 			SharedPreferences.Editor editor = jennySave.edit();
 			editor.putBoolean("amuletSave", false);
 			editor.commit();
@@ -168,7 +167,7 @@ public class Jenny extends Activity {
 
 			// Save the checkbox's state
 			SharedPreferences jennySave = this.getSharedPreferences(this.PREF,
-					0);
+					MODE_PRIVATE);
 			SharedPreferences.Editor editor = jennySave.edit();
 			editor.putBoolean("dogSave", true);
 			editor.commit();
@@ -178,7 +177,7 @@ public class Jenny extends Activity {
 			
 			// Save the checkbox's state
 			SharedPreferences jennySave = this.getSharedPreferences(this.PREF,
-					0);
+					MODE_PRIVATE);
 			SharedPreferences.Editor editor = jennySave.edit();
 			editor.putBoolean("dogSave", false);
 			editor.commit();
@@ -194,7 +193,7 @@ public class Jenny extends Activity {
 			
 			// Save the checkbox's state
 			SharedPreferences jennySave = this.getSharedPreferences(this.PREF,
-					0);
+					MODE_PRIVATE);
 			SharedPreferences.Editor editor = jennySave.edit();
 			editor.putBoolean("girlSave", true);
 			editor.commit();
@@ -204,7 +203,7 @@ public class Jenny extends Activity {
 			
 			// Save the checkbox's state
 			SharedPreferences jennySave = this.getSharedPreferences(this.PREF,
-					0);
+					MODE_PRIVATE);
 			SharedPreferences.Editor editor = jennySave.edit();
 			editor.putBoolean("girlSave", false);
 			editor.commit();
@@ -224,7 +223,7 @@ public class Jenny extends Activity {
 			
 			// Save the checkbox's state
 			SharedPreferences jennySave = this.getSharedPreferences(this.PREF,
-					0);
+					MODE_PRIVATE);
 			SharedPreferences.Editor editor = jennySave.edit();
 			editor.putBoolean("madmanSave", true);
 			editor.commit();
@@ -235,7 +234,7 @@ public class Jenny extends Activity {
 			
 			// Save the checkbox's state
 			SharedPreferences jennySave = this.getSharedPreferences(this.PREF,
-					0);
+					MODE_PRIVATE);
 			SharedPreferences.Editor editor = jennySave.edit();
 			editor.putBoolean("madmanSave", false);
 			editor.commit();
@@ -256,7 +255,7 @@ public class Jenny extends Activity {
 			
 			// Save the checkbox's state
 			SharedPreferences jennySave = this.getSharedPreferences(this.PREF,
-					0);
+					MODE_PRIVATE);
 			SharedPreferences.Editor editor = jennySave.edit();
 			editor.putBoolean("maskSave", true);
 			editor.commit();
@@ -268,7 +267,7 @@ public class Jenny extends Activity {
 			
 			// Save the checkbox's state
 			SharedPreferences jennySave = this.getSharedPreferences(this.PREF,
-					0);
+					MODE_PRIVATE);
 			SharedPreferences.Editor editor = jennySave.edit();
 			editor.putBoolean("maskSave", false);
 			editor.commit();
@@ -286,7 +285,7 @@ public class Jenny extends Activity {
 			
 			// Save the checkbox's state
 			SharedPreferences jennySave = this.getSharedPreferences(this.PREF,
-					0);
+					MODE_PRIVATE);
 			SharedPreferences.Editor editor = jennySave.edit();
 			editor.putBoolean("bellSave", true);
 			editor.commit();
@@ -300,7 +299,7 @@ public class Jenny extends Activity {
 			
 			// Save the checkbox's state
 			SharedPreferences jennySave = this.getSharedPreferences(this.PREF,
-					0);
+					MODE_PRIVATE);
 			SharedPreferences.Editor editor = jennySave.edit();
 			editor.putBoolean("bellSave", false);
 			editor.commit();
@@ -323,7 +322,7 @@ public class Jenny extends Activity {
 			
 			// Save the checkbox's state
 			SharedPreferences jennySave = this.getSharedPreferences(this.PREF,
-					0);
+					MODE_PRIVATE);
 			SharedPreferences.Editor editor = jennySave.edit();
 			editor.putBoolean("bookSave", true);
 			editor.commit();
@@ -337,7 +336,7 @@ public class Jenny extends Activity {
 			
 			// Save the checkbox's state
 			SharedPreferences jennySave = this.getSharedPreferences(this.PREF,
-					0);
+					MODE_PRIVATE);
 			SharedPreferences.Editor editor = jennySave.edit();
 			editor.putBoolean("bookSave", false);
 			editor.commit();
@@ -363,7 +362,7 @@ public class Jenny extends Activity {
 			
 			// Save the checkbox's state
 			SharedPreferences jennySave = this.getSharedPreferences(this.PREF,
-					0);
+					MODE_PRIVATE);
 			SharedPreferences.Editor editor = jennySave.edit();
 			editor.putBoolean("candleSave", true);
 			editor.commit();
@@ -374,7 +373,7 @@ public class Jenny extends Activity {
 			
 			// Save the checkbox's state
 			SharedPreferences jennySave = this.getSharedPreferences(this.PREF,
-					0);
+					MODE_PRIVATE);
 			SharedPreferences.Editor editor = jennySave.edit();
 			editor.putBoolean("candleSave", false);
 			editor.commit();
@@ -599,7 +598,7 @@ public class Jenny extends Activity {
 									
 									//clear all settings in the preference section
 									SharedPreferences jennySave = Jenny.this.
-											getSharedPreferences(Jenny.this.PREF, 0);
+											getSharedPreferences(Jenny.this.PREF, MODE_PRIVATE);
 									// Clear the saved box states to match the unchecked boxes. The
 									// stat indices and trinity counts are not written here;
 									// onPause's saveValues stores them.
@@ -647,7 +646,7 @@ public class Jenny extends Activity {
 	public void saveValues() {
 		// Save the selected state of the player's attributes as well as
 		//  the amount of trinity items currently owned by the player
-		SharedPreferences jennySave = this.getSharedPreferences(this.PREF, 0);
+		SharedPreferences jennySave = this.getSharedPreferences(this.PREF, MODE_PRIVATE);
 		SharedPreferences.Editor editor = jennySave.edit();
 		// Both trinity counters are saved so trinityCheck can still remove the bonus after a
 		// relaunch.
@@ -662,7 +661,7 @@ public class Jenny extends Activity {
 	
 	public void loadValues() {
 		// Retrieve the last updated values for all player attributes
-		SharedPreferences jennySave = getSharedPreferences(this.PREF, 0);
+		SharedPreferences jennySave = getSharedPreferences(this.PREF, MODE_PRIVATE);
 		// When nothing is saved yet, these defaults equal the default fields, so a first launch
 		// starts at the starting indices. Stored values are used without a range check.
 		this.currentMight = jennySave.getInt("savedMight", 3);

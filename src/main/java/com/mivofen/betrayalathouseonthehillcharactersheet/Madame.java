@@ -131,7 +131,7 @@ public class Madame extends Activity {
 			knowledgeUp();
 			// The check state is committed right away, but the changed stat indexes are written
 			// only by saveValues during onPause.
-			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences madameSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("amuletSave", true);
 			editor.commit();
@@ -148,7 +148,7 @@ public class Madame extends Activity {
 			knowledgeDown();
 			knowledgeDown();
 			knowledgeDown();
-			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences madameSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("amuletSave", false);
 			editor.commit();
@@ -161,14 +161,14 @@ public class Madame extends Activity {
 		if (dogCheckbox.isChecked()) {
 			mightUp();
 			sanityUp();
-			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences madameSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("dogSave", true);
 			editor.commit();
 		} else {
 			mightDown();
 			sanityDown();
-			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences madameSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("dogSave", false);
 			editor.commit();
@@ -182,14 +182,14 @@ public class Madame extends Activity {
 		if (girlCheckbox.isChecked()) {
 			sanityUp();
 			knowledgeUp();
-			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences madameSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("girlSave", true);
 			editor.commit();
 		} else {
 			sanityDown();
 			knowledgeDown();
-			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences madameSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("girlSave", false);
 			editor.commit();
@@ -206,7 +206,7 @@ public class Madame extends Activity {
 			mightUp();
 			mightUp();
 			sanityDown();
-			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences madameSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("madmanSave", true);
 			editor.commit();
@@ -214,7 +214,7 @@ public class Madame extends Activity {
 			mightDown();
 			mightDown();
 			sanityUp();
-			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences madameSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("madmanSave", false);
 			editor.commit();
@@ -229,7 +229,7 @@ public class Madame extends Activity {
 			knowledgeUp();
 			sanityDown();
 			sanityDown();
-			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences madameSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("maskSave", true);
 			editor.commit();
@@ -238,7 +238,7 @@ public class Madame extends Activity {
 			sanityUp();
 			knowledgeDown();
 			knowledgeDown();
-			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences madameSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("maskSave", false);
 			editor.commit();
@@ -251,7 +251,7 @@ public class Madame extends Activity {
 
 		if (bellCheckbox.isChecked()) {
 			sanityUp();
-			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences madameSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("bellSave", true);
 			editor.commit();
@@ -262,7 +262,7 @@ public class Madame extends Activity {
 			trinityCheck();
 		} else {
 			sanityDown();
-			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences madameSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("bellSave", false);
 			editor.commit();
@@ -279,7 +279,7 @@ public class Madame extends Activity {
 		if (bookCheckbox.isChecked()) {
 			knowledgeUp();
 			knowledgeUp();
-			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences madameSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("bookSave", true);
 			editor.commit();
@@ -289,7 +289,7 @@ public class Madame extends Activity {
 		} else {
 			knowledgeDown();
 			knowledgeDown();
-			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences madameSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("bookSave", false);
 			editor.commit();
@@ -307,7 +307,7 @@ public class Madame extends Activity {
 		// checkbox
 
 		if (candleCheckbox.isChecked()) {
-			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences madameSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("candleSave", true);
 			editor.commit();
@@ -315,7 +315,7 @@ public class Madame extends Activity {
 			trinityPossession++;
 			trinityCheck();
 		} else {
-			SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+			SharedPreferences madameSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = madameSave.edit();
 			editor.putBoolean("candleSave", false);
 			editor.commit();
@@ -471,7 +471,7 @@ public class Madame extends Activity {
 	 * before it runs.
 	 */
 	public void saveValues() {
-		SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+		SharedPreferences madameSave = getSharedPreferences(PREF, MODE_PRIVATE);
 		SharedPreferences.Editor editor = madameSave.edit();
 		editor.putInt("savedMight", currentMight);
 		editor.putInt("savedSpeed", currentSpeed);
@@ -483,7 +483,7 @@ public class Madame extends Activity {
 	}
 
 	public void loadValues() {
-		SharedPreferences madameSave = getSharedPreferences(PREF, 0);
+		SharedPreferences madameSave = getSharedPreferences(PREF, MODE_PRIVATE);
 		// Stored values are not range-checked. An index outside 0..8 would make the array lookups
 		// in setInitialImages throw.
 		currentMight = madameSave.getInt("savedMight", 4);
@@ -656,7 +656,7 @@ public class Madame extends Activity {
 					// Only the check flags are written here. The reset stats and the zeroed
 					// counters reach storage at the next onPause.
 					SharedPreferences madameSave = getSharedPreferences(
-							PREF, 0);
+							PREF, MODE_PRIVATE);
 					SharedPreferences.Editor editor = madameSave.edit();
 					editor.putBoolean("amuletSave", false);
 					editor.putBoolean("dogSave", false);

@@ -137,7 +137,7 @@ public class Missy extends Activity {
 			knowledgeUp();
 			
 			//Now that the buff has been changed, save that information
-			SharedPreferences missySave = getSharedPreferences(PREF,0);
+			SharedPreferences missySave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = missySave.edit();
 			editor.putBoolean("amuletSave", true);
 			editor.commit();
@@ -156,7 +156,7 @@ public class Missy extends Activity {
 			knowledgeDown();
 			
 			//The buff has been taken away, now the save needs to have the buff removed
-			SharedPreferences missySave = getSharedPreferences(PREF,0);
+			SharedPreferences missySave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = missySave.edit();
 			editor.putBoolean("amuletSave", false);
 			editor.commit();
@@ -169,7 +169,7 @@ public class Missy extends Activity {
 			mightUp();
 			sanityUp();
 			
-			SharedPreferences missySave = getSharedPreferences(PREF,0);
+			SharedPreferences missySave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = missySave.edit();
 			editor.putBoolean("dogSave", true);
 			editor.commit();
@@ -177,7 +177,7 @@ public class Missy extends Activity {
 			mightDown();
 			sanityDown();
 			
-			SharedPreferences missySave = getSharedPreferences(PREF,0);
+			SharedPreferences missySave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = missySave.edit();
 			editor.putBoolean("dogSave", false);
 			editor.commit();
@@ -190,7 +190,7 @@ public class Missy extends Activity {
 			sanityUp();
 			knowledgeUp();
 			
-			SharedPreferences missySave = getSharedPreferences(PREF,0);
+			SharedPreferences missySave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = missySave.edit();
 			editor.putBoolean("girlSave", true);
 			editor.commit();
@@ -198,7 +198,7 @@ public class Missy extends Activity {
 			sanityDown();
 			knowledgeDown();
 			
-			SharedPreferences missySave = getSharedPreferences(PREF,0);
+			SharedPreferences missySave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = missySave.edit();
 			editor.putBoolean("girlSave", false);
 			editor.commit();
@@ -214,7 +214,7 @@ public class Missy extends Activity {
 			mightUp();
 			sanityDown();
 			
-			SharedPreferences missySave = getSharedPreferences(PREF,0);
+			SharedPreferences missySave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = missySave.edit();
 			editor.putBoolean("madmanSave", true);
 			editor.commit();
@@ -223,7 +223,7 @@ public class Missy extends Activity {
 			mightDown();
 			sanityUp();
 			
-			SharedPreferences missySave = getSharedPreferences(PREF,0);
+			SharedPreferences missySave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = missySave.edit();
 			editor.putBoolean("madmanSave", false);
 			editor.commit();
@@ -239,7 +239,7 @@ public class Missy extends Activity {
 			sanityDown();
 			sanityDown();
 			
-			SharedPreferences missySave = getSharedPreferences(PREF,0);
+			SharedPreferences missySave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = missySave.edit();
 			editor.putBoolean("maskSave", true);
 			editor.commit();
@@ -249,7 +249,7 @@ public class Missy extends Activity {
 			knowledgeDown();
 			knowledgeDown();
 			
-			SharedPreferences missySave = getSharedPreferences(PREF,0);
+			SharedPreferences missySave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = missySave.edit();
 			editor.putBoolean("maskSave", false);
 			editor.commit();
@@ -261,7 +261,7 @@ public class Missy extends Activity {
 		if(bellCheckbox.isChecked()) {
 			sanityUp();
 			
-			SharedPreferences missySave = getSharedPreferences(PREF,0);
+			SharedPreferences missySave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = missySave.edit();
 			editor.putBoolean("bellSave", true);
 			editor.commit();
@@ -273,7 +273,7 @@ public class Missy extends Activity {
 		} else {
 			sanityDown();
 			
-			SharedPreferences missySave = getSharedPreferences(PREF,0);
+			SharedPreferences missySave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = missySave.edit();
 			editor.putBoolean("bellSave", false);
 			editor.commit();
@@ -289,7 +289,7 @@ public class Missy extends Activity {
 			knowledgeUp();
 			knowledgeUp();
 			
-			SharedPreferences missySave = getSharedPreferences(PREF,0);
+			SharedPreferences missySave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = missySave.edit();
 			editor.putBoolean("bookSave", true);
 			editor.commit();
@@ -300,7 +300,7 @@ public class Missy extends Activity {
 			knowledgeDown();
 			knowledgeDown();
 			
-			SharedPreferences missySave = getSharedPreferences(PREF,0);
+			SharedPreferences missySave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = missySave.edit();
 			editor.putBoolean("bookSave", false);
 			editor.commit();
@@ -315,7 +315,7 @@ public class Missy extends Activity {
 		if(candleCheckbox.isChecked()) {
 			// The candle changes no stat itself. It only counts toward the bell, book and candle
 			// set.
-			SharedPreferences missySave = getSharedPreferences(PREF,0);
+			SharedPreferences missySave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = missySave.edit();
 			editor.putBoolean("candleSave", true);
 			editor.commit();
@@ -323,7 +323,7 @@ public class Missy extends Activity {
 			trinityPossession++;
 			trinityCheck();
 		} else {
-			SharedPreferences missySave = getSharedPreferences(PREF,0);
+			SharedPreferences missySave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = missySave.edit();
 			editor.putBoolean("candleSave", false);
 			editor.commit();
@@ -448,8 +448,8 @@ public class Missy extends Activity {
 	//Method that saves the stats when called
 	public void saveValues() {
 		// Both trinity counts are stored so trinityCheck sees the same previous/current pair after
-		// a restart. Mode 0 is MODE_PRIVATE. commit writes synchronously.
-		SharedPreferences missySave = getSharedPreferences(PREF,0);
+		// a restart. commit writes synchronously.
+		SharedPreferences missySave = getSharedPreferences(PREF, MODE_PRIVATE);
 		SharedPreferences.Editor editor = missySave.edit();
 		editor.putInt("savedMight", currentMight);
 		editor.putInt("savedSpeed", currentSpeed);
@@ -462,7 +462,7 @@ public class Missy extends Activity {
 	
 	//Method that loads the saved stats when called
 	public void loadValues() {
-		SharedPreferences missySave = getSharedPreferences(PREF, 0);
+		SharedPreferences missySave = getSharedPreferences(PREF, MODE_PRIVATE);
 		
 		// These fallbacks apply only when nothing has been saved yet, and they equal the default
 		// fields.
@@ -652,7 +652,7 @@ public class Missy extends Activity {
 					
 					// Only the item flags are written here. The reset stats reach storage on the
 					// next onPause through saveValues.
-					SharedPreferences missySave = getSharedPreferences(PREF,0);
+					SharedPreferences missySave = getSharedPreferences(PREF, MODE_PRIVATE);
 					SharedPreferences.Editor editor = missySave.edit();
 					editor.putBoolean("amuletSave", false);
 					editor.putBoolean("dogSave", false);

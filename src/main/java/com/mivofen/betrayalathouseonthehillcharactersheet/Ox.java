@@ -168,7 +168,7 @@ public class Ox extends Activity {
 			
 			// The flag is committed right away, separately from the trait values that are saved in
 			// onPause.
-			SharedPreferences oxSave = getSharedPreferences(PREF, 0); 
+			SharedPreferences oxSave = getSharedPreferences(PREF, MODE_PRIVATE); 
 			SharedPreferences.Editor editor = oxSave.edit();
 			editor.putBoolean("amuletSave", true);
 			
@@ -179,7 +179,7 @@ public class Ox extends Activity {
 			sanityDown();sanityDown();sanityDown();
 			knowledgeDown();knowledgeDown();knowledgeDown();
 			
-			SharedPreferences oxSave = getSharedPreferences(PREF, 0); 
+			SharedPreferences oxSave = getSharedPreferences(PREF, MODE_PRIVATE); 
 			SharedPreferences.Editor editor = oxSave.edit();
 			editor.putBoolean("amuletSave", false);
 			
@@ -193,7 +193,7 @@ public class Ox extends Activity {
 			mightUp();
 			sanityUp();
 			
-			SharedPreferences oxSave = getSharedPreferences(PREF, 0); 
+			SharedPreferences oxSave = getSharedPreferences(PREF, MODE_PRIVATE); 
 			SharedPreferences.Editor editor = oxSave.edit();
 			editor.putBoolean("dogSave", true);
 
@@ -202,7 +202,7 @@ public class Ox extends Activity {
 			mightDown();
 			sanityDown();
 			
-			SharedPreferences oxSave = getSharedPreferences(PREF, 0); 
+			SharedPreferences oxSave = getSharedPreferences(PREF, MODE_PRIVATE); 
 			SharedPreferences.Editor editor = oxSave.edit();
 			editor.putBoolean("dogSave", false);
 			
@@ -217,7 +217,7 @@ public class Ox extends Activity {
 			sanityUp();
 			knowledgeUp();
 			
-			SharedPreferences oxSave = getSharedPreferences(PREF, 0); 
+			SharedPreferences oxSave = getSharedPreferences(PREF, MODE_PRIVATE); 
 			SharedPreferences.Editor editor = oxSave.edit();
 			editor.putBoolean("girlSave", true);
 
@@ -226,7 +226,7 @@ public class Ox extends Activity {
 			sanityDown();
 			knowledgeDown();
 			
-			SharedPreferences oxSave = getSharedPreferences(PREF, 0); 
+			SharedPreferences oxSave = getSharedPreferences(PREF, MODE_PRIVATE); 
 			SharedPreferences.Editor editor = oxSave.edit();
 			editor.putBoolean("girlSave", false);
 			
@@ -241,7 +241,7 @@ public class Ox extends Activity {
 			mightUp();mightUp();
 			sanityDown();
 			
-			SharedPreferences oxSave = getSharedPreferences(PREF, 0); 
+			SharedPreferences oxSave = getSharedPreferences(PREF, MODE_PRIVATE); 
 			SharedPreferences.Editor editor = oxSave.edit();
 			editor.putBoolean("madmanSave", true);
 
@@ -250,7 +250,7 @@ public class Ox extends Activity {
 			mightDown();mightDown();
 			sanityUp();
 			
-			SharedPreferences oxSave = getSharedPreferences(PREF, 0); 
+			SharedPreferences oxSave = getSharedPreferences(PREF, MODE_PRIVATE); 
 			SharedPreferences.Editor editor = oxSave.edit();
 			editor.putBoolean("madmanSave", false);
 		
@@ -265,7 +265,7 @@ public class Ox extends Activity {
 			knowledgeUp();knowledgeUp();
 			sanityDown();sanityDown();
 			
-			SharedPreferences oxSave = getSharedPreferences(PREF, 0); 
+			SharedPreferences oxSave = getSharedPreferences(PREF, MODE_PRIVATE); 
 			SharedPreferences.Editor editor = oxSave.edit();
 			editor.putBoolean("maskSave", true);
 
@@ -274,7 +274,7 @@ public class Ox extends Activity {
 			sanityUp();sanityUp();
 			knowledgeDown();knowledgeDown();
 			
-			SharedPreferences oxSave = getSharedPreferences(PREF, 0); 
+			SharedPreferences oxSave = getSharedPreferences(PREF, MODE_PRIVATE); 
 			SharedPreferences.Editor editor = oxSave.edit();
 			editor.putBoolean("maskSave", false);
 
@@ -290,7 +290,7 @@ public class Ox extends Activity {
 			previousTrinityPossession = trinityPossession;
  			trinityPossession = trinityPossession + 1;
  			
-			SharedPreferences oxSave = getSharedPreferences(PREF, 0); 
+			SharedPreferences oxSave = getSharedPreferences(PREF, MODE_PRIVATE); 
 			SharedPreferences.Editor editor = oxSave.edit();
 			editor.putBoolean("bellSave", true);
 			
@@ -302,7 +302,7 @@ public class Ox extends Activity {
 			previousTrinityPossession = trinityPossession;
  			trinityPossession = trinityPossession - 1;
  			
-			SharedPreferences oxSave = getSharedPreferences(PREF, 0); 
+			SharedPreferences oxSave = getSharedPreferences(PREF, MODE_PRIVATE); 
 			SharedPreferences.Editor editor = oxSave.edit();
 			editor.putBoolean("bellSave", false);	
 
@@ -319,7 +319,7 @@ public class Ox extends Activity {
 			previousTrinityPossession = trinityPossession;
 			trinityPossession = trinityPossession + 1;
 			
-			SharedPreferences oxSave = getSharedPreferences(PREF, 0); 
+			SharedPreferences oxSave = getSharedPreferences(PREF, MODE_PRIVATE); 
 			SharedPreferences.Editor editor = oxSave.edit();
 			editor.putBoolean("bookSave", true);
 
@@ -331,7 +331,7 @@ public class Ox extends Activity {
 			previousTrinityPossession = trinityPossession;
 			trinityPossession = trinityPossession - 1;
 			
-			SharedPreferences oxSave = getSharedPreferences(PREF, 0); 
+			SharedPreferences oxSave = getSharedPreferences(PREF, MODE_PRIVATE); 
 			SharedPreferences.Editor editor = oxSave.edit();
 			editor.putBoolean("bookSave", false);
 
@@ -348,7 +348,7 @@ public class Ox extends Activity {
 			previousTrinityPossession = trinityPossession;
  			trinityPossession = trinityPossession + 1;
  			
-			SharedPreferences oxSave = getSharedPreferences(PREF, 0); 
+			SharedPreferences oxSave = getSharedPreferences(PREF, MODE_PRIVATE); 
 			SharedPreferences.Editor editor = oxSave.edit();
 			editor.putBoolean("candleSave", true);
 			
@@ -359,7 +359,7 @@ public class Ox extends Activity {
 			previousTrinityPossession = trinityPossession;
  			trinityPossession = trinityPossession - 1;
  			
-			SharedPreferences oxSave = getSharedPreferences(PREF, 0); 
+			SharedPreferences oxSave = getSharedPreferences(PREF, MODE_PRIVATE); 
 			SharedPreferences.Editor editor = oxSave.edit();
 			editor.putBoolean("candleSave", false);
 			
@@ -483,8 +483,8 @@ public class Ox extends Activity {
  	 */
  	public void saveValues() {
  		
- 		// Mode 0 is MODE_PRIVATE, and commit writes synchronously.
- 		SharedPreferences oxSave = getSharedPreferences(PREF, 0);
+ 		// commit writes synchronously.
+ 		SharedPreferences oxSave = getSharedPreferences(PREF, MODE_PRIVATE);
 		SharedPreferences.Editor editor = oxSave.edit();
 
 		editor.putInt("savedMight", currentMight); 
@@ -498,7 +498,7 @@ public class Ox extends Activity {
  	}
  	public void loadValues() {
 
-		SharedPreferences oxSave = getSharedPreferences(PREF, 0);
+		SharedPreferences oxSave = getSharedPreferences(PREF, MODE_PRIVATE);
 		// These fallbacks match the default fields, so a first launch starts at 3, 5, 3, 3. Keep
 		// the two sets of values the same.
 		currentMight = oxSave.getInt("savedMight", 3);
@@ -655,7 +655,7 @@ public class Ox extends Activity {
 		    		
 					// Only the item flags are written here. The trait values and counts reach
 					// storage on the next onPause.
-					SharedPreferences oxSave = getSharedPreferences(PREF, 0); 
+					SharedPreferences oxSave = getSharedPreferences(PREF, MODE_PRIVATE); 
 					SharedPreferences.Editor editor = oxSave.edit();
 					editor.putBoolean("amuletSave", false);
 					editor.putBoolean("dogSave", false);

@@ -55,7 +55,7 @@ public class Peter extends Activity
 			R.drawable.num65, R.drawable.num76, R.drawable.num77, R.drawable.num88};
 	
 	/**
-	 * Preferences file name. The mode 0 passed with it throughout is MODE_PRIVATE.
+	 * Preferences file name.
 	 */
 	String PREF = "Peter"; //Store Data Class for Peter
 	
@@ -133,7 +133,7 @@ public class Peter extends Activity
 			knowledgeUp();
 			
 			//Save Items Data
-			SharedPreferences peterSave = getSharedPreferences(PREF, 0);
+			SharedPreferences peterSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			// Only the item flag is written here. Stat indexes reach preferences through
 			// saveValues on pause.
 			SharedPreferences.Editor editor = peterSave.edit();
@@ -160,7 +160,7 @@ public class Peter extends Activity
 			knowledgeDown();
 			
 			//Save Items Data
-			SharedPreferences peterSave = getSharedPreferences(PREF, 0);
+			SharedPreferences peterSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = peterSave.edit();
 			editor.putBoolean("amuletSave", false);
 			editor.commit();
@@ -182,7 +182,7 @@ public class Peter extends Activity
 			sanityUp();
 			
 			//Save Items Data
-			SharedPreferences peterSave = getSharedPreferences(PREF, 0);
+			SharedPreferences peterSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = peterSave.edit();
 			editor.putBoolean("dogSave", true);
 			editor.commit();
@@ -194,7 +194,7 @@ public class Peter extends Activity
 			sanityDown();
 			
 			//Save Items Data
-			SharedPreferences peterSave = getSharedPreferences(PREF, 0);
+			SharedPreferences peterSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = peterSave.edit();
 			editor.putBoolean("dogSave", false);
 			editor.commit();
@@ -213,7 +213,7 @@ public class Peter extends Activity
 			knowledgeUp();
 			
 			//Save Items Data
-			SharedPreferences peterSave = getSharedPreferences(PREF, 0);
+			SharedPreferences peterSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = peterSave.edit();
 			editor.putBoolean("girlSave", true);
 			editor.commit();
@@ -225,7 +225,7 @@ public class Peter extends Activity
 			knowledgeDown();
 			
 			//Save Items Data
-			SharedPreferences peterSave = getSharedPreferences(PREF, 0);
+			SharedPreferences peterSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = peterSave.edit();
 			editor.putBoolean("girlSave", false);
 			editor.commit();
@@ -248,7 +248,7 @@ public class Peter extends Activity
 			sanityDown();
 			
 			//Save Items Data
-			SharedPreferences peterSave = getSharedPreferences(PREF, 0);
+			SharedPreferences peterSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = peterSave.edit();
 			editor.putBoolean("madmanSave", true);
 			editor.commit();
@@ -261,7 +261,7 @@ public class Peter extends Activity
 			sanityUp();
 			
 			//Save Items Data
-			SharedPreferences peterSave = getSharedPreferences(PREF, 0);
+			SharedPreferences peterSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = peterSave.edit();
 			editor.putBoolean("madmanSave", false);
 			editor.commit();
@@ -285,7 +285,7 @@ public class Peter extends Activity
 			sanityDown();
 			
 			//Save Items Data
-			SharedPreferences peterSave = getSharedPreferences(PREF, 0);
+			SharedPreferences peterSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = peterSave.edit();
 			editor.putBoolean("maskSave", true);
 			editor.commit();
@@ -299,7 +299,7 @@ public class Peter extends Activity
 			knowledgeDown();
 			
 			//Save Items Data
-			SharedPreferences peterSave = getSharedPreferences(PREF, 0);
+			SharedPreferences peterSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = peterSave.edit();
 			editor.putBoolean("maskSave", false);
 			editor.commit();
@@ -321,7 +321,7 @@ public class Peter extends Activity
 			sanityUp();
 			
 			//Save Items Data
-			SharedPreferences peterSave = getSharedPreferences(PREF, 0);
+			SharedPreferences peterSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = peterSave.edit();
 			editor.putBoolean("bellSave", true);
 			editor.commit();
@@ -339,7 +339,7 @@ public class Peter extends Activity
 			sanityDown();
 			
 			//Save Items Data
-			SharedPreferences peterSave = getSharedPreferences(PREF, 0);
+			SharedPreferences peterSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = peterSave.edit();
 			editor.putBoolean("bellSave", false);
 			editor.commit();
@@ -366,7 +366,7 @@ public class Peter extends Activity
 			knowledgeUp();
 			
 			//Save Items Data
-			SharedPreferences peterSave = getSharedPreferences(PREF, 0);
+			SharedPreferences peterSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = peterSave.edit();
 			editor.putBoolean("bookSave", true);
 			editor.commit();
@@ -383,7 +383,7 @@ public class Peter extends Activity
 			knowledgeDown();
 			
 			//Save Items Data
-			SharedPreferences peterSave = getSharedPreferences(PREF, 0);
+			SharedPreferences peterSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = peterSave.edit();
 			editor.putBoolean("bookSave", false);
 			editor.commit();
@@ -407,7 +407,7 @@ public class Peter extends Activity
 		if(candleCheckbox.isChecked())
 		{
 			//Save Items Data
-			SharedPreferences peterSave = getSharedPreferences(PREF, 0);
+			SharedPreferences peterSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = peterSave.edit();
 			editor.putBoolean("candleSave", true);
 			editor.commit();
@@ -421,7 +421,7 @@ public class Peter extends Activity
 		else
 		{
 			//Save Items Data
-			SharedPreferences peterSave = getSharedPreferences(PREF, 0);
+			SharedPreferences peterSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = peterSave.edit();
 			editor.putBoolean("candleSave", false);
 			editor.commit();
@@ -690,7 +690,7 @@ public class Peter extends Activity
 	{
 		// Writes the four stat indexes and both trinity counts in one commit. Item flags are
 		// written by the click handlers instead.
-		SharedPreferences peterSave = getSharedPreferences(PREF, 0);
+		SharedPreferences peterSave = getSharedPreferences(PREF, MODE_PRIVATE);
 		SharedPreferences.Editor editor = peterSave.edit();
 		
 		//Save Stats
@@ -707,7 +707,7 @@ public class Peter extends Activity
 	public void loadValues()
 	{
 		//Import Data
-		SharedPreferences peterSave = getSharedPreferences(PREF, 0);
+		SharedPreferences peterSave = getSharedPreferences(PREF, MODE_PRIVATE);
 		
 		//Load Stats
 		currentMight = peterSave.getInt("savedMight", 3);
@@ -880,7 +880,7 @@ public class Peter extends Activity
 					
 					// Only the item flags are cleared here. The default stats reach preferences at
 					// the next onPause through saveValues.
-					SharedPreferences peterSave = getSharedPreferences(PREF, 0);
+					SharedPreferences peterSave = getSharedPreferences(PREF, MODE_PRIVATE);
 					SharedPreferences.Editor editor = peterSave.edit();
 					
 					//Clear Items from Save Data

@@ -70,7 +70,7 @@ public class Professor extends Activity
 		
 	/**
 	 * Every read and write in this class uses the preferences file with this name, opened with
-	 * mode 0 (private). The keys written by the handlers must match those read in loadValues.
+	 * MODE_PRIVATE. The keys written by the handlers must match those read in loadValues.
 	 */
 	String PREF = "Professor"; 
 	
@@ -136,7 +136,7 @@ public class Professor extends Activity
 			sanityUp();
 			knowledgeUp();
 			
-			SharedPreferences professorSave = getSharedPreferences(PREF,0);
+			SharedPreferences professorSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = professorSave.edit();
 			editor.putBoolean("amuletSave", true);
 			editor.commit();
@@ -156,7 +156,7 @@ public class Professor extends Activity
 			knowledgeDown();
 			knowledgeDown();
 			
-			SharedPreferences professorSave = getSharedPreferences(PREF,0);
+			SharedPreferences professorSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = professorSave.edit();
 			editor.putBoolean("amuletSave", false);
 			editor.commit();
@@ -171,7 +171,7 @@ public class Professor extends Activity
 			mightUp();
 			sanityUp();
 			
-			SharedPreferences professorSave = getSharedPreferences(PREF,0);
+			SharedPreferences professorSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = professorSave.edit();
 			editor.putBoolean("dogSave", true);
 			editor.commit();
@@ -181,7 +181,7 @@ public class Professor extends Activity
 			mightDown();
 			sanityDown();
 			
-			SharedPreferences professorSave = getSharedPreferences(PREF,0);
+			SharedPreferences professorSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = professorSave.edit();
 			editor.putBoolean("dogSave", false);
 			editor.commit();
@@ -196,7 +196,7 @@ public class Professor extends Activity
 			sanityUp();
 			knowledgeUp();
 			
-			SharedPreferences professorSave = getSharedPreferences(PREF,0);
+			SharedPreferences professorSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = professorSave.edit();
 			editor.putBoolean("girlSave", true);
 			editor.commit();
@@ -206,7 +206,7 @@ public class Professor extends Activity
 			sanityDown();
 			knowledgeDown();
 			
-			SharedPreferences professorSave = getSharedPreferences(PREF,0);
+			SharedPreferences professorSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = professorSave.edit();
 			editor.putBoolean("girlSave", false);
 			editor.commit();
@@ -225,7 +225,7 @@ public class Professor extends Activity
 			mightUp();
 			sanityDown();
 			
-			SharedPreferences professorSave = getSharedPreferences(PREF,0);
+			SharedPreferences professorSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = professorSave.edit();
 			editor.putBoolean("madmanSave", true);
 			editor.commit();
@@ -236,7 +236,7 @@ public class Professor extends Activity
 			mightDown();
 			sanityUp();
 			
-			SharedPreferences professorSave = getSharedPreferences(PREF,0);
+			SharedPreferences professorSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = professorSave.edit();
 			editor.putBoolean("madmanSave", false);
 			editor.commit();
@@ -253,7 +253,7 @@ public class Professor extends Activity
 			sanityDown();
 			sanityDown();
 			
-			SharedPreferences professorSave = getSharedPreferences(PREF,0);
+			SharedPreferences professorSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = professorSave.edit();
 			editor.putBoolean("maskSave", true);
 			editor.commit();
@@ -265,7 +265,7 @@ public class Professor extends Activity
 			knowledgeDown();
 			knowledgeDown();
 			
-			SharedPreferences professorSave = getSharedPreferences(PREF,0);
+			SharedPreferences professorSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = professorSave.edit();
 			editor.putBoolean("maskSave", false);
 			editor.commit();
@@ -279,7 +279,7 @@ public class Professor extends Activity
 		{
 			sanityUp();
 			
-			SharedPreferences professorSave = getSharedPreferences(PREF,0);
+			SharedPreferences professorSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = professorSave.edit();
 			editor.putBoolean("bellSave", true);
 			editor.commit();
@@ -294,7 +294,7 @@ public class Professor extends Activity
 		{
 			sanityDown();
 			
-			SharedPreferences professorSave = getSharedPreferences(PREF,0);
+			SharedPreferences professorSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = professorSave.edit();
 			editor.putBoolean("bellSave", false);
 			editor.commit();
@@ -313,7 +313,7 @@ public class Professor extends Activity
 			knowledgeUp();
 			knowledgeUp();
 			
-			SharedPreferences professorSave = getSharedPreferences(PREF,0);
+			SharedPreferences professorSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = professorSave.edit();
 			editor.putBoolean("bookSave", true);
 			editor.commit();
@@ -327,7 +327,7 @@ public class Professor extends Activity
 			knowledgeDown();
 			knowledgeDown();
 			
-			SharedPreferences professorSave = getSharedPreferences(PREF,0);
+			SharedPreferences professorSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = professorSave.edit();
 			editor.putBoolean("bookSave", false);
 			editor.commit();
@@ -343,7 +343,7 @@ public class Professor extends Activity
 		CheckBox candleCheckbox = (CheckBox) view;
 		if(candleCheckbox.isChecked())
 		{
-			SharedPreferences professorSave = getSharedPreferences(PREF,0);
+			SharedPreferences professorSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = professorSave.edit();
 			editor.putBoolean("candleSave", true);
 			editor.commit();
@@ -354,7 +354,7 @@ public class Professor extends Activity
 		}
 		else
 		{
-			SharedPreferences professorSave = getSharedPreferences(PREF,0);
+			SharedPreferences professorSave = getSharedPreferences(PREF, MODE_PRIVATE);
 			SharedPreferences.Editor editor = professorSave.edit();
 			editor.putBoolean("candleSave", false);
 			editor.commit();
@@ -586,7 +586,7 @@ public class Professor extends Activity
 		// Only the four stat indices and the trinity counts are written here, and only from
 		// onPause. Each item boolean is committed at click time by its handler, so stats and
 		// checkmarks are saved at different moments.
-		SharedPreferences professorSave = getSharedPreferences(PREF,0);
+		SharedPreferences professorSave = getSharedPreferences(PREF, MODE_PRIVATE);
 		SharedPreferences.Editor editor = professorSave.edit();
 		//values
 		editor.putInt("savedMight", currentMight);
@@ -609,7 +609,7 @@ public class Professor extends Activity
 		// setChecked only changes a box's state and fires no onClick handler, so restoring the
 		// checkmarks below does not apply the item effects a second time. Missing keys fall back
 		// to the defaults and a trinity count of 0.
-		SharedPreferences professorSave = getSharedPreferences(PREF,0);
+		SharedPreferences professorSave = getSharedPreferences(PREF, MODE_PRIVATE);
 		//values
 		currentMight = professorSave.getInt("savedMight", defaultMight);
 		currentSpeed = professorSave.getInt("savedSpeed", defaultSpeed);
@@ -746,7 +746,7 @@ public class Professor extends Activity
 					bookCheckbox.setChecked(false);
 					candleCheckbox.setChecked(false);
 					
-					SharedPreferences professorSave = getSharedPreferences(PREF,0);
+					SharedPreferences professorSave = getSharedPreferences(PREF, MODE_PRIVATE);
 					SharedPreferences.Editor editor = professorSave.edit();
 					editor.putBoolean("amuletSave", false);
 					editor.putBoolean("dogSave", false);

@@ -171,9 +171,8 @@ public class Vivian extends Activity
 			knowledgeUp();
 	
 			
-			// Mode 0 opens the private preference file. commit writes synchronously, so the box
-			// state is stored before the handler returns.
-			SharedPreferences vivianSave = getSharedPreferences(PREF,0);		
+			// commit writes synchronously, so the box state is stored before the handler returns.
+			SharedPreferences vivianSave = getSharedPreferences(PREF, MODE_PRIVATE);		
 			SharedPreferences.Editor editor = vivianSave.edit();
 			editor.putBoolean("amuletSave", true);
 			editor.commit();
@@ -196,7 +195,7 @@ public class Vivian extends Activity
 			knowledgeDown();
 			knowledgeDown();
 			
-			SharedPreferences vivianSave = getSharedPreferences(PREF,0);		
+			SharedPreferences vivianSave = getSharedPreferences(PREF, MODE_PRIVATE);		
 			SharedPreferences.Editor editor = vivianSave.edit();
 			editor.putBoolean("amuletSave", false);
 			editor.commit();
@@ -214,7 +213,7 @@ public class Vivian extends Activity
 			mightUp();
 			sanityUp();
 			
-			SharedPreferences vivianSave = getSharedPreferences(PREF,0);		
+			SharedPreferences vivianSave = getSharedPreferences(PREF, MODE_PRIVATE);		
 			SharedPreferences.Editor editor = vivianSave.edit();
 			editor.putBoolean("dogSave", true);
 			editor.commit();
@@ -224,7 +223,7 @@ public class Vivian extends Activity
 			mightDown();
 			sanityDown();
 			
-			SharedPreferences vivianSave = getSharedPreferences(PREF,0);		
+			SharedPreferences vivianSave = getSharedPreferences(PREF, MODE_PRIVATE);		
 			SharedPreferences.Editor editor = vivianSave.edit();
 			editor.putBoolean("dogSave", false);
 			editor.commit();
@@ -242,7 +241,7 @@ public class Vivian extends Activity
 			sanityUp();
 			knowledgeUp();
 			
-			SharedPreferences vivianSave = getSharedPreferences(PREF,0);		
+			SharedPreferences vivianSave = getSharedPreferences(PREF, MODE_PRIVATE);		
 			SharedPreferences.Editor editor = vivianSave.edit();
 			editor.putBoolean("girlSave", true);
 			editor.commit();
@@ -252,7 +251,7 @@ public class Vivian extends Activity
 			sanityDown();
 			knowledgeDown();
 			
-			SharedPreferences vivianSave = getSharedPreferences(PREF,0);		
+			SharedPreferences vivianSave = getSharedPreferences(PREF, MODE_PRIVATE);		
 			SharedPreferences.Editor editor = vivianSave.edit();
 			editor.putBoolean("girlSave", false);
 			editor.commit();
@@ -272,7 +271,7 @@ public class Vivian extends Activity
 			mightUp();
 			sanityDown();
 			
-			SharedPreferences vivianSave = getSharedPreferences(PREF,0);		
+			SharedPreferences vivianSave = getSharedPreferences(PREF, MODE_PRIVATE);		
 			SharedPreferences.Editor editor = vivianSave.edit();
 			editor.putBoolean("madmanSave", true);
 			editor.commit();
@@ -283,7 +282,7 @@ public class Vivian extends Activity
 			mightDown();
 			sanityUp();
 			
-			SharedPreferences vivianSave = getSharedPreferences(PREF,0);		
+			SharedPreferences vivianSave = getSharedPreferences(PREF, MODE_PRIVATE);		
 			SharedPreferences.Editor editor = vivianSave.edit();
 			editor.putBoolean("madmanSave", false);
 			editor.commit();
@@ -304,7 +303,7 @@ public class Vivian extends Activity
 			sanityDown();
 			sanityDown();
 			
-			SharedPreferences vivianSave = getSharedPreferences(PREF,0);		
+			SharedPreferences vivianSave = getSharedPreferences(PREF, MODE_PRIVATE);		
 			SharedPreferences.Editor editor = vivianSave.edit();
 			editor.putBoolean("maskSave", true);
 			editor.commit();
@@ -316,7 +315,7 @@ public class Vivian extends Activity
 			knowledgeDown();
 			knowledgeDown();
 			
-			SharedPreferences vivianSave = getSharedPreferences(PREF,0);		
+			SharedPreferences vivianSave = getSharedPreferences(PREF, MODE_PRIVATE);		
 			SharedPreferences.Editor editor = vivianSave.edit();
 			editor.putBoolean("maskSave", false);
 			editor.commit();
@@ -335,7 +334,7 @@ public class Vivian extends Activity
 
 			sanityUp();
 			
-			SharedPreferences vivianSave = getSharedPreferences(PREF,0);		
+			SharedPreferences vivianSave = getSharedPreferences(PREF, MODE_PRIVATE);		
 			SharedPreferences.Editor editor = vivianSave.edit();
 			editor.putBoolean("bellSave", true);
 			editor.commit();
@@ -350,7 +349,7 @@ public class Vivian extends Activity
 		{
 			sanityDown();
 			
-			SharedPreferences vivianSave = getSharedPreferences(PREF,0);		
+			SharedPreferences vivianSave = getSharedPreferences(PREF, MODE_PRIVATE);		
 			SharedPreferences.Editor editor = vivianSave.edit();
 			editor.putBoolean("bellSave", false);
 			editor.commit();
@@ -372,7 +371,7 @@ public class Vivian extends Activity
 			knowledgeUp();
 			knowledgeUp();
 			
-			SharedPreferences vivianSave = getSharedPreferences(PREF,0);		
+			SharedPreferences vivianSave = getSharedPreferences(PREF, MODE_PRIVATE);		
 			SharedPreferences.Editor editor = vivianSave.edit();
 			editor.putBoolean("bookSave", true);
 			editor.commit();
@@ -386,7 +385,7 @@ public class Vivian extends Activity
 			knowledgeDown();
 			knowledgeDown();
 			
-			SharedPreferences vivianSave = getSharedPreferences(PREF,0);		
+			SharedPreferences vivianSave = getSharedPreferences(PREF, MODE_PRIVATE);		
 			SharedPreferences.Editor editor = vivianSave.edit();
 			editor.putBoolean("bookSave", false);
 			editor.commit();
@@ -405,7 +404,7 @@ public class Vivian extends Activity
 		if (checkBox.isChecked())
 		{
 		
-			SharedPreferences vivianSave = getSharedPreferences(PREF,0);		
+			SharedPreferences vivianSave = getSharedPreferences(PREF, MODE_PRIVATE);		
 			SharedPreferences.Editor editor = vivianSave.edit();
 			editor.putBoolean("candleSave", true);
 			editor.commit();
@@ -416,7 +415,7 @@ public class Vivian extends Activity
 		}
 		else
 		{	
-			SharedPreferences vivianSave = getSharedPreferences(PREF,0);		
+			SharedPreferences vivianSave = getSharedPreferences(PREF, MODE_PRIVATE);		
 			SharedPreferences.Editor editor = vivianSave.edit();
 			editor.putBoolean("candleSave", false);
 			editor.commit();
@@ -563,7 +562,7 @@ public class Vivian extends Activity
 	 */
 	public void saveValues()
 	{
-		SharedPreferences vivianSave = getSharedPreferences(PREF,0);		
+		SharedPreferences vivianSave = getSharedPreferences(PREF, MODE_PRIVATE);		
 		SharedPreferences.Editor editor = vivianSave.edit();
 		editor.putInt("savedMight", currentMight);
 		editor.putInt("savedSpeed", currentSpeed);
@@ -575,7 +574,7 @@ public class Vivian extends Activity
 	}
 	public void loadValues()
 	{
-		SharedPreferences vivianSave = getSharedPreferences(PREF,0);	
+		SharedPreferences vivianSave = getSharedPreferences(PREF, MODE_PRIVATE);	
 		// Keys that are missing, as on first launch, fall back to the default indices.
 		currentMight = vivianSave.getInt("savedMight", defaultMight);
 		currentSpeed = vivianSave.getInt("savedSpeed", defaultSpeed);
@@ -759,7 +758,7 @@ public class Vivian extends Activity
 		        		candleCheckbox.setChecked(false);
 		        		
 		        		//Set values to default in SharedPrefs
-		        		SharedPreferences vivianSave = getSharedPreferences(PREF,0);	
+		        		SharedPreferences vivianSave = getSharedPreferences(PREF, MODE_PRIVATE);	
 		        		SharedPreferences.Editor editor = vivianSave.edit();
 		        		// Only the checkbox flags are cleared here. The trait indices and trinity
 		        		// counts in the file keep their old values until onPause saves the reset
