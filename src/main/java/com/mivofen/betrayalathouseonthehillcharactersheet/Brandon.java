@@ -559,13 +559,12 @@ public class Brandon extends Activity {
 
 	public void loadValues() {
 		SharedPreferences brandonSave = getSharedPreferences(PREF, MODE_PRIVATE);
-		// These fallback values repeat defaultMight, defaultSpeed, defaultSanity and
-		// defaultKnowledge. They must stay equal, or a first launch and a reset would start from
-		// different stats.
-		currentMight = brandonSave.getInt("savedMight", 4);
-		currentSpeed = brandonSave.getInt("savedSpeed", 3);
-		currentSanity = brandonSave.getInt("savedSanity", 4);
-		currentKnowledge = brandonSave.getInt("savedKnowledge", 3);
+		// A missing key falls back to the default fields, so a first launch and a reset start
+		// from the same stats.
+		currentMight = brandonSave.getInt("savedMight", defaultMight);
+		currentSpeed = brandonSave.getInt("savedSpeed", defaultSpeed);
+		currentSanity = brandonSave.getInt("savedSanity", defaultSanity);
+		currentKnowledge = brandonSave.getInt("savedKnowledge", defaultKnowledge);
 		trinityPossession = brandonSave.getInt("newTrinity", 0);
 		previousTrinityPossession = brandonSave.getInt("oldTrinity", 0);
 		

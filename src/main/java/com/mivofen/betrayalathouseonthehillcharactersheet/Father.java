@@ -45,8 +45,8 @@ public class Father extends Activity {
 	 */
 	int currentMight;
 	/**
-	 * These defaults are repeated as the fallbacks in loadValues. Keep both in step, or a fresh
-	 * sheet and a reset sheet will start differently.
+	 * These defaults are also the fallbacks in loadValues, so a fresh sheet and a reset sheet
+	 * start alike.
 	 */
 	int defaultMight = 3;
 	int currentSpeed;
@@ -525,12 +525,12 @@ public class Father extends Activity {
 	public void loadValues() {
 
 		SharedPreferences fatherSave = getSharedPreferences(PREF, MODE_PRIVATE);
-		// These fallbacks apply only when no value was ever saved. They match defaultMight,
+		// These fallbacks apply only when no value was ever saved. They are defaultMight,
 		// defaultSpeed, defaultSanity and defaultKnowledge.
-		currentMight = fatherSave.getInt("savedMight", 3);
-		currentSpeed = fatherSave.getInt("savedSpeed", 3);
-		currentSanity = fatherSave.getInt("savedSanity", 5);
-		currentKnowledge = fatherSave.getInt("savedKnowledge", 4);
+		currentMight = fatherSave.getInt("savedMight", defaultMight);
+		currentSpeed = fatherSave.getInt("savedSpeed", defaultSpeed);
+		currentSanity = fatherSave.getInt("savedSanity", defaultSanity);
+		currentKnowledge = fatherSave.getInt("savedKnowledge", defaultKnowledge);
 		trinityPossession = fatherSave.getInt("newTrinity", 0);
 		previousTrinityPossession= fatherSave.getInt("oldTrinity", 0);
 		

@@ -649,16 +649,15 @@ public class Heather extends Activity {
 	}
 
 	/**
-	 * A missing key falls back to 3, 3, 3 and 5, the same values as the default fields. Keep both
-	 * sets in step.
+	 * A missing key falls back to the default fields.
 	 */
 	public void loadValues() {
 
 		SharedPreferences heatherSave = getSharedPreferences(PREF, MODE_PRIVATE);
-		currentMight = heatherSave.getInt("savedMight", 3);
-		currentSpeed = heatherSave.getInt("savedSpeed", 3);
-		currentSanity = heatherSave.getInt("savedSanity", 3);
-		currentKnowledge = heatherSave.getInt("savedKnowledge", 5);
+		currentMight = heatherSave.getInt("savedMight", defaultMight);
+		currentSpeed = heatherSave.getInt("savedSpeed", defaultSpeed);
+		currentSanity = heatherSave.getInt("savedSanity", defaultSanity);
+		currentKnowledge = heatherSave.getInt("savedKnowledge", defaultKnowledge);
 		trinityPossession = heatherSave.getInt("newTrinity", 0);
 		previousTrinityPossession = heatherSave.getInt("oldTrinity", 0);
 

@@ -29,8 +29,7 @@ public class Jenny extends Activity {
 	int currentMight, currentSpeed, currentSanity, currentKnowledge;
 	ImageView mightNumber, speedNumber, sanityNumber, knowledgeNumber;
 	/**
-	 * Starting indices, applied on reset. loadValues repeats the same numbers as literal defaults,
-	 * so change both places together.
+	 * Starting indices, applied on reset and used by loadValues when nothing is saved.
 	 */
 	int defaultMight = 3, defaultSpeed = 4, defaultSanity = 5,
 			defaultKnowledge = 3;
@@ -662,12 +661,12 @@ public class Jenny extends Activity {
 	public void loadValues() {
 		// Retrieve the last updated values for all player attributes
 		SharedPreferences jennySave = getSharedPreferences(this.PREF, MODE_PRIVATE);
-		// When nothing is saved yet, these defaults equal the default fields, so a first launch
+		// When nothing is saved yet, the default fields are used, so a first launch
 		// starts at the starting indices. Stored values are used without a range check.
-		this.currentMight = jennySave.getInt("savedMight", 3);
-		this.currentSpeed = jennySave.getInt("savedSpeed", 4);
-		this.currentSanity = jennySave.getInt("savedSanity", 5);
-		this.currentKnowledge = jennySave.getInt("savedKnowledge", 3);
+		this.currentMight = jennySave.getInt("savedMight", this.defaultMight);
+		this.currentSpeed = jennySave.getInt("savedSpeed", this.defaultSpeed);
+		this.currentSanity = jennySave.getInt("savedSanity", this.defaultSanity);
+		this.currentKnowledge = jennySave.getInt("savedKnowledge", this.defaultKnowledge);
 		this.trinityPossession = jennySave.getInt("newTrinity", 0);
 		this.previousTrinityPossession = jennySave.getInt("oldTrinity", 0);
 		

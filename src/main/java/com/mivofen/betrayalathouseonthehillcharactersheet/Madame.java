@@ -29,8 +29,7 @@ public class Madame extends Activity {
 	// Variables
 	int currentMight, currentSpeed, currentSanity, currentKnowledge;
 	/**
-	 * Used by the reset dialog. loadValues repeats these numbers as literal fallbacks, so a change
-	 * here must be made there too.
+	 * Used by the reset dialog, and by loadValues as fallbacks.
 	 */
 	int defaultMight = 4;
 	int defaultSpeed = 3;
@@ -486,10 +485,10 @@ public class Madame extends Activity {
 		SharedPreferences madameSave = getSharedPreferences(PREF, MODE_PRIVATE);
 		// Stored values are not range-checked. An index outside 0..8 would make the array lookups
 		// in setInitialImages throw.
-		currentMight = madameSave.getInt("savedMight", 4);
-		currentSpeed = madameSave.getInt("savedSpeed", 3);
-		currentSanity = madameSave.getInt("savedSanity", 3);
-		currentKnowledge = madameSave.getInt("savedKnowledge", 4);
+		currentMight = madameSave.getInt("savedMight", defaultMight);
+		currentSpeed = madameSave.getInt("savedSpeed", defaultSpeed);
+		currentSanity = madameSave.getInt("savedSanity", defaultSanity);
+		currentKnowledge = madameSave.getInt("savedKnowledge", defaultKnowledge);
 		trinityPossession = madameSave.getInt("newTrinity", 0);
 		previousTrinityPossession = madameSave.getInt("oldTrinity", 0);
 

@@ -24,7 +24,7 @@ public class Missy extends Activity {
 	int currentSanity;
 	int currentKnowledge;
 	/**
-	 * These match the fallbacks in loadValues, so a reset and a first launch start from the same
+	 * These are the fallbacks in loadValues, so a reset and a first launch start from the same
 	 * stats.
 	 */
 	int defaultMight = 4;
@@ -464,12 +464,12 @@ public class Missy extends Activity {
 	public void loadValues() {
 		SharedPreferences missySave = getSharedPreferences(PREF, MODE_PRIVATE);
 		
-		// These fallbacks apply only when nothing has been saved yet, and they equal the default
+		// These fallbacks apply only when nothing has been saved yet, and they are the default
 		// fields.
-		currentMight = missySave.getInt("savedMight",4);
-		currentSpeed = missySave.getInt("savedSpeed",3);
-		currentSanity = missySave.getInt("savedSanity", 3);
-		currentKnowledge = missySave.getInt("savedKnowledge", 4);
+		currentMight = missySave.getInt("savedMight", defaultMight);
+		currentSpeed = missySave.getInt("savedSpeed", defaultSpeed);
+		currentSanity = missySave.getInt("savedSanity", defaultSanity);
+		currentKnowledge = missySave.getInt("savedKnowledge", defaultKnowledge);
 		trinityPossession = missySave.getInt("newTrinity", 0);
 		previousTrinityPossession = missySave.getInt("oldTrinity", 0);
 		

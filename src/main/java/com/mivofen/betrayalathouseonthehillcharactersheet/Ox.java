@@ -499,12 +499,11 @@ public class Ox extends Activity {
  	public void loadValues() {
 
 		SharedPreferences oxSave = getSharedPreferences(PREF, MODE_PRIVATE);
-		// These fallbacks match the default fields, so a first launch starts at 3, 5, 3, 3. Keep
-		// the two sets of values the same.
-		currentMight = oxSave.getInt("savedMight", 3);
-		currentSpeed = oxSave.getInt("savedSpeed", 5);
-		currentSanity = oxSave.getInt("savedSanity", 3);
-		currentKnowledge = oxSave.getInt("savedKnowledge", 3);
+		// These fallbacks are the default fields, so a first launch starts at 3, 5, 3, 3.
+		currentMight = oxSave.getInt("savedMight", defaultMight);
+		currentSpeed = oxSave.getInt("savedSpeed", defaultSpeed);
+		currentSanity = oxSave.getInt("savedSanity", defaultSanity);
+		currentKnowledge = oxSave.getInt("savedKnowledge", defaultKnowledge);
 		// Both counts are restored so that a later toggle can still detect the count leaving 3.
 		trinityPossession = oxSave.getInt("newTrinity", 0);
  		previousTrinityPossession = oxSave.getInt("oldTrinity", 0);

@@ -27,8 +27,7 @@ public class Peter extends Activity
 	//Stats
 	int currentMight, currentSpeed, currentSanity, currentKnowledge;
 	/**
-	 * Starting indexes used by the reset dialog. loadValues repeats the same numbers as its
-	 * defaults (3, 4, 4, 3), so change both together.
+	 * Starting indexes used by the reset dialog, and by loadValues when nothing is saved.
 	 */
 	int defaultMight = 3, defaultSpeed = 4, defaultSanity = 4, defaultKnowledge = 3;
 	/**
@@ -710,10 +709,10 @@ public class Peter extends Activity
 		SharedPreferences peterSave = getSharedPreferences(PREF, MODE_PRIVATE);
 		
 		//Load Stats
-		currentMight = peterSave.getInt("savedMight", 3);
-		currentSpeed = peterSave.getInt("savedSpeed", 4);
-		currentSanity = peterSave.getInt("savedSanity", 4);
-		currentKnowledge = peterSave.getInt("savedKnowledge", 3);
+		currentMight = peterSave.getInt("savedMight", defaultMight);
+		currentSpeed = peterSave.getInt("savedSpeed", defaultSpeed);
+		currentSanity = peterSave.getInt("savedSanity", defaultSanity);
+		currentKnowledge = peterSave.getInt("savedKnowledge", defaultKnowledge);
 		// Both counts are restored so that unchecking from a saved count of 3 still removes the
 		// set bonus.
 		trinityPossession = peterSave.getInt("newTrinity", 0);

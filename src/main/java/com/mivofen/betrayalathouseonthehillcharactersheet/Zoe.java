@@ -516,12 +516,12 @@ public class Zoe extends Activity {
     
     public void loadValues(){
         SharedPreferences zoeSave = getSharedPreferences (PREF, MODE_PRIVATE);
-        // These fallbacks repeat defaultMight, defaultSpeed, defaultSanity and defaultKnowledge.
-        // Keep both in step so a first launch and a reset start from the same positions.
-        currentMight = zoeSave.getInt("savedMight", 4);
-        currentSpeed = zoeSave.getInt("savedSpeed", 4);
-        currentSanity = zoeSave.getInt("savedSanity", 3);
-        currentKnowledge = zoeSave.getInt("savedKnowledge", 3);
+        // These fallbacks are defaultMight, defaultSpeed, defaultSanity and defaultKnowledge, so a
+        // first launch and a reset start from the same positions.
+        currentMight = zoeSave.getInt("savedMight", defaultMight);
+        currentSpeed = zoeSave.getInt("savedSpeed", defaultSpeed);
+        currentSanity = zoeSave.getInt("savedSanity", defaultSanity);
+        currentKnowledge = zoeSave.getInt("savedKnowledge", defaultKnowledge);
         
         trinityPossession = zoeSave.getInt("newTrinity", 0);
         previousTrinityPossession = zoeSave.getInt("oldTrinity", 0);
